@@ -1,0 +1,422 @@
+package hello;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.midlet.MIDlet;
+
+public class HelloMIDlet extends MIDlet implements CommandListener {
+
+    private boolean midletPaused = false;
+    private Command exitCommand;
+    private Command okCommand;
+    private Form form;
+    private TextField textField;
+    private TextField textField2;
+    private TextField textField1;
+    private TextField textField4;
+    private TextField textField3;
+    private TextField textField6;
+    private StringItem stringItem1;
+    private StringItem stringItem3;
+    private StringItem stringItem2;
+    private TextField textField5;
+    private StringItem stringItem4;
+    private StringItem stringItem5;
+    private StringItem stringItem;
+    private StringItem stringItem6;
+    private Font font;
+    private Font font1;
+
+    /**
+     * The HelloMIDlet constructor.
+     */
+    public HelloMIDlet() {
+    }
+
+    /**
+     * Initilizes the application.
+     * It is called only once when the MIDlet is started. The method is called before the <code>startMIDlet</code> method.
+     */
+    private void initialize() {
+    }
+
+    /**
+     * Performs an action assigned to the Mobile Device - MIDlet Started point.
+     */
+    public void startMIDlet() {
+        // The form is the first and only screen.
+        switchDisplayable(null, getForm());
+    }
+
+    /**
+     * Performs an action assigned to the Mobile Device - MIDlet Resumed point.
+     */
+    public void resumeMIDlet() {
+    }
+
+    /**
+     * Switches a current displayable in a display. The <code>display</code> instance is taken from <code>getDisplay</code> method. This method is used by all actions in the design for switching displayable.
+     * @param alert the Alert which is temporarily set to the display; if <code>null</code>, then <code>nextDisplayable</code> is set immediately
+     * @param nextDisplayable the Displayable to be set
+     */
+    public void switchDisplayable(Alert alert, Displayable nextDisplayable) {
+        Display display = getDisplay();
+        // A null alert means the next screen is shown at once, with no alert first.
+        if (alert == null) {
+            display.setCurrent(nextDisplayable);
+        } else {
+            display.setCurrent(alert, nextDisplayable);
+        }
+    }
+
+    /**
+     * Called by a system to indicated that a command has been invoked on a particular displayable.
+     * @param command the Command that was invoked
+     * @param displayable the Displayable where the command was invoked 
+     */
+    public void commandAction(Command command, Displayable displayable) {
+        if (displayable == form) {
+            // Commands are matched by identity, which works only because each getter builds its
+            // Command once and then returns that same instance.
+            if (command == exitCommand) {
+                exitMIDlet();
+            } else if (command == okCommand) {
+            double turkce = 0,sos1 = 0,mat1 = 0,fen1 = 0,edsos = 0,mat2 = 0,sos2 = 0;
+//NET NUMARASI ENGELİ
+            turkce = Double.parseDouble(textField.getString());
+            // Each field must hold a parseable number; Double.parseDouble throws
+            // NumberFormatException on an empty field, so one blank entry stops the whole
+            // calculation.
+            sos1 = Double.parseDouble(textField1.getString());
+            mat1 = Double.parseDouble(textField2.getString());
+            fen1 = Double.parseDouble(textField3.getString());
+            edsos = Double.parseDouble(textField4.getString());
+            // The field numbers do not follow the subjects: textField6 holds MAT-2 and textField5
+            // holds SOS-2.
+            mat2 = Double.parseDouble(textField6.getString());
+            sos2 = Double.parseDouble(textField5.getString());
+            // Each net count must lie in 0 to 30, inclusive at both ends. If any one value is
+            // outside that range, none of the four scores is computed, and scores from an earlier
+            // run stay on screen under the warning.
+            if (turkce>30 || turkce<0 || sos1>30 || sos1<0 || mat1>30 || mat1<0 || fen1>30 || fen1<0 || edsos>30 || edsos<0 || mat2>30 || mat2<0 || sos2>30 || sos2<0){
+                stringItem1.setText("Değerler 0-30 arasında olmalıdır.");
+            }else{
+            //UYARI ENGELİ VE HESAPLAMALAR
+            stringItem1.setText("");
+            // Each score is a base plus weighted nets. With all nets at 0, EA-2 is 118.95. With
+            // all nets at 30, it is 118.95 + 30 * 6.142 = 303.21. Double.toString may show extra
+            // floating-point digits.
+            double sonucEA2 = 118.95 + (1.294*turkce) + (0.919*sos1) + (1.071*mat1) + (0.481*fen1) + (1.297*mat2) + (1.080*edsos);
+            // The result items are not in numeric order: stringItem2 is EA-2, stringItem3 is EA-1,
+            // stringItem5 is SOZ-1 and stringItem4 is SOZ-2.
+            stringItem2.setText(Double.toString(sonucEA2));
+
+            // With all nets at 30 this gives 120.015 + 30 * 5.998 = 299.955. EA-1 does not use
+            // MAT-2, SOS-2 or ED-SOS.
+            double sonucEA1 = 120.015 + (2.535*turkce) + (0.898*sos1) + (2.094*mat1) + (0.471*fen1);
+            stringItem3.setText(Double.toString(sonucEA1));
+
+            // With all nets at 30 this gives 119.992 + 30 * 6.001 = 300.022.
+            double sonucSOZ1 = 119.992 + (2.955*turkce) + (1.956*sos1) + (0.651*mat1) + (0.439*fen1);
+            stringItem5.setText(Double.toString(sonucSOZ1));
+
+            // With all nets at 30 this gives 118.417 + 30 * 6.211 = 304.747. SOZ-2 is the only
+            // score that uses SOS-2.
+            double sonucSOZ2 = 118.417 + (1.605*turkce) + (1.062*sos1) + (0.708*mat1) + (0.478*fen1) + (1.019*sos2) + (1.339*edsos);
+            stringItem4.setText(Double.toString(sonucSOZ2));
+            }
+          }
+        }
+    }
+
+    /**
+     * Returns an initiliazed instance of exitCommand component.
+     * @return the initialized component instance
+     */
+    public Command getExitCommand() {
+        if (exitCommand == null) {
+            exitCommand = new Command("Çıkış", Command.EXIT, 0);
+        }
+        return exitCommand;
+    }
+
+    /**
+     * Returns an initiliazed instance of form component.
+     * @return the initialized component instance
+     */
+    public Form getForm() {
+        if (form == null) {
+            // The array order is the on-screen order, so SOS-2 appears right after SOS-1 and MAT-2
+            // right after MAT-1, whatever the field names say.
+            form = new Form("Öss Puan Hesaplayıcı V1.0", new Item[] { getStringItem6(), getTextField(), getTextField1(), getTextField5(), getTextField2(), getTextField6(), getTextField3(), getTextField4(), getStringItem1(), getStringItem2(), getStringItem3(), getStringItem5(), getStringItem4(), getStringItem() });
+            form.addCommand(getExitCommand());
+            form.addCommand(getOkCommand());
+            form.setCommandListener(this);
+        }
+        return form;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField() {
+        if (textField == null) {
+            // Input is limited to 5 characters of decimal input, such as "12.25". The 0 to 30
+            // range is enforced only in commandAction.
+            textField = new TextField("Türkçe:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField1 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField1() {
+        if (textField1 == null) {
+            textField1 = new TextField("SOS-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField1;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField2 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField2() {
+        if (textField2 == null) {
+            textField2 = new TextField("MAT-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField2;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField3 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField3() {
+        if (textField3 == null) {
+            textField3 = new TextField("FEN-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField3;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField4 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField4() {
+        if (textField4 == null) {
+            textField4 = new TextField("ED-SOS:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField4;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField6 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField6() {
+        if (textField6 == null) {
+            textField6 = new TextField("MAT-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField6;
+    }
+
+    /**
+     * Returns an initiliazed instance of okCommand component.
+     * @return the initialized component instance
+     */
+    public Command getOkCommand() {
+        if (okCommand == null) {
+            okCommand = new Command("Hesapla", Command.OK, 0);
+        }
+        return okCommand;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem1 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem1() {
+        if (stringItem1 == null) {
+            stringItem1 = new StringItem("Uyarı:", null);
+            stringItem1.setFont(getFont1());
+        }
+        return stringItem1;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem2 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem2() {
+        if (stringItem2 == null) {
+            stringItem2 = new StringItem("EA-2 PUANI", null);
+            stringItem2.setLayout(Item.LAYOUT_DEFAULT);
+            stringItem2.setFont(getFont());
+            // In MIDP, -1 for width and height leaves the preferred size unlocked, so the item
+            // sizes itself to its content.
+            stringItem2.setPreferredSize(-1, -1);
+        }
+        return stringItem2;
+    }
+
+    /**
+     * Returns an initiliazed instance of font component.
+     * @return the initialized component instance
+     */
+    public Font getFont() {
+        if (font == null) {
+            // This one bold small font is shared by the heading, all four score items and the
+            // footer.
+            font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        }
+        return font;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem3 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem3() {
+        if (stringItem3 == null) {
+            stringItem3 = new StringItem("EA-1 PUANI", null);
+            stringItem3.setFont(getFont());
+        }
+        return stringItem3;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem4 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem4() {
+        if (stringItem4 == null) {
+            stringItem4 = new StringItem("SOZ-2 PUANI", null);
+            stringItem4.setFont(getFont());
+        }
+        return stringItem4;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem5 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem5() {
+        if (stringItem5 == null) {
+            stringItem5 = new StringItem("SOZ-1 PUANI", null);
+            stringItem5.setLayout(Item.LAYOUT_DEFAULT);
+            stringItem5.setFont(getFont());
+        }
+        return stringItem5;
+    }
+
+    /**
+     * Returns an initiliazed instance of textField5 component.
+     * @return the initialized component instance
+     */
+    public TextField getTextField5() {
+        if (textField5 == null) {
+            textField5 = new TextField("SOS-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+        }
+        return textField5;
+    }
+
+    /**
+     * Returns an initiliazed instance of font1 component.
+     * @return the initialized component instance
+     */
+    public Font getFont1() {
+        if (font1 == null) {
+            // Bold, underlined medium text is used only for the warning label, so it stands out
+            // from the scores.
+            font1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
+        }
+        return font1;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem() {
+        if (stringItem == null) {
+            stringItem = new StringItem("\u00a92009 Deniz Yilmaz", null);
+            stringItem.setLayout(Item.LAYOUT_CENTER | Item.LAYOUT_SHRINK | Item.LAYOUT_VSHRINK);
+            stringItem.setFont(getFont());
+        }
+        return stringItem;
+    }
+
+    /**
+     * Returns an initiliazed instance of stringItem6 component.
+     * @return the initialized component instance
+     */
+    public StringItem getStringItem6() {
+        if (stringItem6 == null) {
+            stringItem6 = new StringItem("Netlerinizi Giriniz!", null);
+            stringItem6.setFont(getFont());
+        }
+        return stringItem6;
+    }
+
+    /**
+     * Returns a display instance.
+     * @return the display instance.
+     */
+    public Display getDisplay () {
+        return Display.getDisplay(this);
+    }
+
+    /**
+     * Exits MIDlet.
+     */
+    public void exitMIDlet() {
+        // The MIDlet calls destroyApp itself, because the system does not call it after
+        // notifyDestroyed. notifyDestroyed must stay last.
+        switchDisplayable (null, null);
+        destroyApp(true);
+        notifyDestroyed();
+    }
+
+    /**
+     * Called when MIDlet is started.
+     * Checks whether the MIDlet have been already started and initialize/starts or resumes the MIDlet.
+     */
+    public void startApp() {
+        // The system calls startApp again after every pause, so this flag makes initialize and
+        // startMIDlet run only on the first start.
+        if (midletPaused) {
+            resumeMIDlet ();
+        } else {
+            initialize ();
+            startMIDlet ();
+        }
+        midletPaused = false;
+    }
+
+    /**
+     * Called when MIDlet is paused.
+     */
+    public void pauseApp() {
+        midletPaused = true;
+    }
+
+    /**
+     * Called to signal the MIDlet to terminate.
+     * @param unconditional if true, then the MIDlet has to be unconditionally terminated and all resources has to be released
+     */
+    public void destroyApp(boolean unconditional) {
+    }
+
+}

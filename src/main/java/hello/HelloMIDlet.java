@@ -91,10 +91,10 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
             } else if (command == okCommand) {
             double turkce = 0,sos1 = 0,mat1 = 0,fen1 = 0,edsos = 0,mat2 = 0,sos2 = 0;
 //NET NUMARASI ENGELİ
+            try {
             turkce = Double.parseDouble(textField.getString());
-            // Each field must hold a parseable number; Double.parseDouble throws
-            // NumberFormatException on an empty field, so one blank entry stops the whole
-            // calculation.
+            // Each field must hold a parseable number; an empty field, or one holding only a point
+            // or a sign, gets the same warning as a net outside 0 to 30.
             sos1 = Double.parseDouble(textField1.getString());
             mat1 = Double.parseDouble(textField2.getString());
             fen1 = Double.parseDouble(textField3.getString());
@@ -103,6 +103,10 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
             // holds SOS-2.
             mat2 = Double.parseDouble(textField6.getString());
             sos2 = Double.parseDouble(textField5.getString());
+            } catch (NumberFormatException e) {
+                stringItem1.setText("Değerler 0-30 arasında olmalıdır.");
+                return;
+            }
             // Each net count must lie in 0 to 30, inclusive at both ends. If any one value is
             // outside that range, none of the four scores is computed, and scores from an earlier
             // run stay on screen under the warning.

@@ -115,6 +115,12 @@ public class HelloMIDletTest {
             }
         }
 
+        // A field left empty is no net either.
+        type("0", "30", "0", "30", "0", "30", "");
+        press("Hesapla");
+        assertEquals(WARNING, text(8));
+        assertEquals(193.08, score(9), 1e-9);
+
         type(bounds);
         press("Hesapla");
         assertEquals("", text(8));

@@ -103,9 +103,9 @@ public class HelloMIDletTest {
         // EA-2, with SOS-1, MAT-1 and FEN-1 at 30: 118.95 + 27.57 + 32.13 + 14.43 = 193.08
         assertEquals(193.08, score(9), 1e-9);
 
-        // Each of the seven fields is checked at both ends.
+        // Each of the seven fields is checked at both ends, and left empty.
         for (int field = 0; field < bounds.length; field++) {
-            for (String outside : new String[] { "31", "-1" }) {
+            for (String outside : new String[] { "31", "-1", "" }) {
                 String[] nets = bounds.clone();
                 nets[field] = outside;
                 type(nets);
@@ -114,12 +114,6 @@ public class HelloMIDletTest {
                 assertEquals(193.08, score(9), 1e-9);
             }
         }
-
-        // A field left empty is no net either.
-        type("0", "30", "0", "30", "0", "30", "");
-        press("Hesapla");
-        assertEquals(WARNING, text(8));
-        assertEquals(193.08, score(9), 1e-9);
 
         type(bounds);
         press("Hesapla");

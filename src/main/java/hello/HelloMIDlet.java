@@ -18,16 +18,16 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     private Command exitCommand;
     private Command okCommand;
     private Form form;
-    private TextField textField;
-    private TextField textField2;
-    private TextField textField1;
-    private TextField textField4;
-    private TextField textField3;
-    private TextField textField6;
+    private TextField turkceField;
+    private TextField mat1Field;
+    private TextField sos1Field;
+    private TextField edsosField;
+    private TextField fen1Field;
+    private TextField mat2Field;
     private StringItem stringItem1;
     private StringItem stringItem3;
     private StringItem stringItem2;
-    private TextField textField5;
+    private TextField sos2Field;
     private StringItem stringItem4;
     private StringItem stringItem5;
     private StringItem stringItem;
@@ -92,17 +92,15 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
             double turkce = 0,sos1 = 0,mat1 = 0,fen1 = 0,edsos = 0,mat2 = 0,sos2 = 0;
 //NET NUMARASI ENGELİ
             try {
-            turkce = Double.parseDouble(textField.getString());
+            turkce = Double.parseDouble(turkceField.getString());
             // Each field must hold a parseable number; an empty field, or one holding only a point
             // or a sign, gets the same warning as a net outside 0 to 30.
-            sos1 = Double.parseDouble(textField1.getString());
-            mat1 = Double.parseDouble(textField2.getString());
-            fen1 = Double.parseDouble(textField3.getString());
-            edsos = Double.parseDouble(textField4.getString());
-            // The field numbers do not follow the subjects: textField6 holds MAT-2 and textField5
-            // holds SOS-2.
-            mat2 = Double.parseDouble(textField6.getString());
-            sos2 = Double.parseDouble(textField5.getString());
+            sos1 = Double.parseDouble(sos1Field.getString());
+            mat1 = Double.parseDouble(mat1Field.getString());
+            fen1 = Double.parseDouble(fen1Field.getString());
+            edsos = Double.parseDouble(edsosField.getString());
+            mat2 = Double.parseDouble(mat2Field.getString());
+            sos2 = Double.parseDouble(sos2Field.getString());
             } catch (NumberFormatException e) {
                 stringItem1.setText("Değerler 0-30 arasında olmalıdır.");
                 return;
@@ -159,8 +157,8 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     public Form getForm() {
         if (form == null) {
             // The array order is the on-screen order, so SOS-2 appears right after SOS-1 and MAT-2
-            // right after MAT-1, whatever the field names say.
-            form = new Form("Öss Puan Hesaplayıcı V1.0", new Item[] { getStringItem6(), getTextField(), getTextField1(), getTextField5(), getTextField2(), getTextField6(), getTextField3(), getTextField4(), getStringItem1(), getStringItem2(), getStringItem3(), getStringItem5(), getStringItem4(), getStringItem() });
+            // right after MAT-1.
+            form = new Form("Öss Puan Hesaplayıcı V1.0", new Item[] { getStringItem6(), getTurkceField(), getSos1Field(), getSos2Field(), getMat1Field(), getMat2Field(), getFen1Field(), getEdsosField(), getStringItem1(), getStringItem2(), getStringItem3(), getStringItem5(), getStringItem4(), getStringItem() });
             form.addCommand(getExitCommand());
             form.addCommand(getOkCommand());
             form.setCommandListener(this);
@@ -169,71 +167,71 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of textField component.
+     * Returns an initiliazed instance of turkceField component.
      * @return the initialized component instance
      */
-    public TextField getTextField() {
-        if (textField == null) {
+    public TextField getTurkceField() {
+        if (turkceField == null) {
             // Input is limited to 5 characters of decimal input, such as "12.25". The 0 to 30
             // range is enforced only in commandAction.
-            textField = new TextField("Türkçe:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            turkceField = new TextField("Türkçe:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField;
+        return turkceField;
     }
 
     /**
-     * Returns an initiliazed instance of textField1 component.
+     * Returns an initiliazed instance of sos1Field component.
      * @return the initialized component instance
      */
-    public TextField getTextField1() {
-        if (textField1 == null) {
-            textField1 = new TextField("SOS-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getSos1Field() {
+        if (sos1Field == null) {
+            sos1Field = new TextField("SOS-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField1;
+        return sos1Field;
     }
 
     /**
-     * Returns an initiliazed instance of textField2 component.
+     * Returns an initiliazed instance of mat1Field component.
      * @return the initialized component instance
      */
-    public TextField getTextField2() {
-        if (textField2 == null) {
-            textField2 = new TextField("MAT-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getMat1Field() {
+        if (mat1Field == null) {
+            mat1Field = new TextField("MAT-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField2;
+        return mat1Field;
     }
 
     /**
-     * Returns an initiliazed instance of textField3 component.
+     * Returns an initiliazed instance of fen1Field component.
      * @return the initialized component instance
      */
-    public TextField getTextField3() {
-        if (textField3 == null) {
-            textField3 = new TextField("FEN-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getFen1Field() {
+        if (fen1Field == null) {
+            fen1Field = new TextField("FEN-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField3;
+        return fen1Field;
     }
 
     /**
-     * Returns an initiliazed instance of textField4 component.
+     * Returns an initiliazed instance of edsosField component.
      * @return the initialized component instance
      */
-    public TextField getTextField4() {
-        if (textField4 == null) {
-            textField4 = new TextField("ED-SOS:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getEdsosField() {
+        if (edsosField == null) {
+            edsosField = new TextField("ED-SOS:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField4;
+        return edsosField;
     }
 
     /**
-     * Returns an initiliazed instance of textField6 component.
+     * Returns an initiliazed instance of mat2Field component.
      * @return the initialized component instance
      */
-    public TextField getTextField6() {
-        if (textField6 == null) {
-            textField6 = new TextField("MAT-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getMat2Field() {
+        if (mat2Field == null) {
+            mat2Field = new TextField("MAT-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField6;
+        return mat2Field;
     }
 
     /**
@@ -326,14 +324,14 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of textField5 component.
+     * Returns an initiliazed instance of sos2Field component.
      * @return the initialized component instance
      */
-    public TextField getTextField5() {
-        if (textField5 == null) {
-            textField5 = new TextField("SOS-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+    public TextField getSos2Field() {
+        if (sos2Field == null) {
+            sos2Field = new TextField("SOS-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
         }
-        return textField5;
+        return sos2Field;
     }
 
     /**

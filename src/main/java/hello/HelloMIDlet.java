@@ -24,14 +24,14 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     private TextField edsosField;
     private TextField fen1Field;
     private TextField mat2Field;
-    private StringItem stringItem1;
-    private StringItem stringItem3;
-    private StringItem stringItem2;
+    private StringItem warningItem;
+    private StringItem ea1Item;
+    private StringItem ea2Item;
     private TextField sos2Field;
-    private StringItem stringItem4;
-    private StringItem stringItem5;
-    private StringItem stringItem;
-    private StringItem stringItem6;
+    private StringItem soz2Item;
+    private StringItem soz1Item;
+    private StringItem copyrightItem;
+    private StringItem promptItem;
     private Font font;
     private Font font1;
 
@@ -102,38 +102,36 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
             mat2 = Double.parseDouble(mat2Field.getString());
             sos2 = Double.parseDouble(sos2Field.getString());
             } catch (NumberFormatException e) {
-                stringItem1.setText("Değerler 0-30 arasında olmalıdır.");
+                warningItem.setText("Değerler 0-30 arasında olmalıdır.");
                 return;
             }
             // Each net count must lie in 0 to 30, inclusive at both ends. If any one value is
             // outside that range, none of the four scores is computed, and scores from an earlier
             // run stay on screen under the warning.
             if (turkce>30 || turkce<0 || sos1>30 || sos1<0 || mat1>30 || mat1<0 || fen1>30 || fen1<0 || edsos>30 || edsos<0 || mat2>30 || mat2<0 || sos2>30 || sos2<0){
-                stringItem1.setText("Değerler 0-30 arasında olmalıdır.");
+                warningItem.setText("Değerler 0-30 arasında olmalıdır.");
             }else{
             //UYARI ENGELİ VE HESAPLAMALAR
-            stringItem1.setText("");
+            warningItem.setText("");
             // Each score is a base plus weighted nets. With all nets at 0, EA-2 is 118.95. With
             // all nets at 30, it is 118.95 + 30 * 6.142 = 303.21. Double.toString may show extra
             // floating-point digits.
             double sonucEA2 = 118.95 + (1.294*turkce) + (0.919*sos1) + (1.071*mat1) + (0.481*fen1) + (1.297*mat2) + (1.080*edsos);
-            // The result items are not in numeric order: stringItem2 is EA-2, stringItem3 is EA-1,
-            // stringItem5 is SOZ-1 and stringItem4 is SOZ-2.
-            stringItem2.setText(Double.toString(sonucEA2));
+            ea2Item.setText(Double.toString(sonucEA2));
 
             // With all nets at 30 this gives 120.015 + 30 * 5.998 = 299.955. EA-1 does not use
             // MAT-2, SOS-2 or ED-SOS.
             double sonucEA1 = 120.015 + (2.535*turkce) + (0.898*sos1) + (2.094*mat1) + (0.471*fen1);
-            stringItem3.setText(Double.toString(sonucEA1));
+            ea1Item.setText(Double.toString(sonucEA1));
 
             // With all nets at 30 this gives 119.992 + 30 * 6.001 = 300.022.
             double sonucSOZ1 = 119.992 + (2.955*turkce) + (1.956*sos1) + (0.651*mat1) + (0.439*fen1);
-            stringItem5.setText(Double.toString(sonucSOZ1));
+            soz1Item.setText(Double.toString(sonucSOZ1));
 
             // With all nets at 30 this gives 118.417 + 30 * 6.211 = 304.747. SOZ-2 is the only
             // score that uses SOS-2.
             double sonucSOZ2 = 118.417 + (1.605*turkce) + (1.062*sos1) + (0.708*mat1) + (0.478*fen1) + (1.019*sos2) + (1.339*edsos);
-            stringItem4.setText(Double.toString(sonucSOZ2));
+            soz2Item.setText(Double.toString(sonucSOZ2));
             }
           }
         }
@@ -158,7 +156,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
         if (form == null) {
             // The array order is the on-screen order, so SOS-2 appears right after SOS-1 and MAT-2
             // right after MAT-1.
-            form = new Form("Öss Puan Hesaplayıcı V1.0", new Item[] { getStringItem6(), getTurkceField(), getSos1Field(), getSos2Field(), getMat1Field(), getMat2Field(), getFen1Field(), getEdsosField(), getStringItem1(), getStringItem2(), getStringItem3(), getStringItem5(), getStringItem4(), getStringItem() });
+            form = new Form("Öss Puan Hesaplayıcı V1.0", new Item[] { getPromptItem(), getTurkceField(), getSos1Field(), getSos2Field(), getMat1Field(), getMat2Field(), getFen1Field(), getEdsosField(), getWarningItem(), getEa2Item(), getEa1Item(), getSoz1Item(), getSoz2Item(), getCopyrightItem() });
             form.addCommand(getExitCommand());
             form.addCommand(getOkCommand());
             form.setCommandListener(this);
@@ -246,31 +244,31 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of stringItem1 component.
+     * Returns an initiliazed instance of warningItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem1() {
-        if (stringItem1 == null) {
-            stringItem1 = new StringItem("Uyarı:", null);
-            stringItem1.setFont(getFont1());
+    public StringItem getWarningItem() {
+        if (warningItem == null) {
+            warningItem = new StringItem("Uyarı:", null);
+            warningItem.setFont(getFont1());
         }
-        return stringItem1;
+        return warningItem;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem2 component.
+     * Returns an initiliazed instance of ea2Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem2() {
-        if (stringItem2 == null) {
-            stringItem2 = new StringItem("EA-2 PUANI", null);
-            stringItem2.setLayout(Item.LAYOUT_DEFAULT);
-            stringItem2.setFont(getFont());
+    public StringItem getEa2Item() {
+        if (ea2Item == null) {
+            ea2Item = new StringItem("EA-2 PUANI", null);
+            ea2Item.setLayout(Item.LAYOUT_DEFAULT);
+            ea2Item.setFont(getFont());
             // In MIDP, -1 for width and height leaves the preferred size unlocked, so the item
             // sizes itself to its content.
-            stringItem2.setPreferredSize(-1, -1);
+            ea2Item.setPreferredSize(-1, -1);
         }
-        return stringItem2;
+        return ea2Item;
     }
 
     /**
@@ -287,40 +285,40 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of stringItem3 component.
+     * Returns an initiliazed instance of ea1Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem3() {
-        if (stringItem3 == null) {
-            stringItem3 = new StringItem("EA-1 PUANI", null);
-            stringItem3.setFont(getFont());
+    public StringItem getEa1Item() {
+        if (ea1Item == null) {
+            ea1Item = new StringItem("EA-1 PUANI", null);
+            ea1Item.setFont(getFont());
         }
-        return stringItem3;
+        return ea1Item;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem4 component.
+     * Returns an initiliazed instance of soz2Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem4() {
-        if (stringItem4 == null) {
-            stringItem4 = new StringItem("SOZ-2 PUANI", null);
-            stringItem4.setFont(getFont());
+    public StringItem getSoz2Item() {
+        if (soz2Item == null) {
+            soz2Item = new StringItem("SOZ-2 PUANI", null);
+            soz2Item.setFont(getFont());
         }
-        return stringItem4;
+        return soz2Item;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem5 component.
+     * Returns an initiliazed instance of soz1Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem5() {
-        if (stringItem5 == null) {
-            stringItem5 = new StringItem("SOZ-1 PUANI", null);
-            stringItem5.setLayout(Item.LAYOUT_DEFAULT);
-            stringItem5.setFont(getFont());
+    public StringItem getSoz1Item() {
+        if (soz1Item == null) {
+            soz1Item = new StringItem("SOZ-1 PUANI", null);
+            soz1Item.setLayout(Item.LAYOUT_DEFAULT);
+            soz1Item.setFont(getFont());
         }
-        return stringItem5;
+        return soz1Item;
     }
 
     /**
@@ -348,28 +346,28 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of stringItem component.
+     * Returns an initiliazed instance of copyrightItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem() {
-        if (stringItem == null) {
-            stringItem = new StringItem("\u00a92009 Deniz Yilmaz", null);
-            stringItem.setLayout(Item.LAYOUT_CENTER | Item.LAYOUT_SHRINK | Item.LAYOUT_VSHRINK);
-            stringItem.setFont(getFont());
+    public StringItem getCopyrightItem() {
+        if (copyrightItem == null) {
+            copyrightItem = new StringItem("\u00a92009 Deniz Yilmaz", null);
+            copyrightItem.setLayout(Item.LAYOUT_CENTER | Item.LAYOUT_SHRINK | Item.LAYOUT_VSHRINK);
+            copyrightItem.setFont(getFont());
         }
-        return stringItem;
+        return copyrightItem;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem6 component.
+     * Returns an initiliazed instance of promptItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem6() {
-        if (stringItem6 == null) {
-            stringItem6 = new StringItem("Netlerinizi Giriniz!", null);
-            stringItem6.setFont(getFont());
+    public StringItem getPromptItem() {
+        if (promptItem == null) {
+            promptItem = new StringItem("Netlerinizi Giriniz!", null);
+            promptItem.setFont(getFont());
         }
-        return stringItem6;
+        return promptItem;
     }
 
     /**

@@ -33,7 +33,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     private StringItem copyrightItem;
     private StringItem promptItem;
     private Font font;
-    private Font font1;
+    private Font warningFont;
 
     /**
      * The HelloMIDlet constructor.
@@ -250,7 +250,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     public StringItem getWarningItem() {
         if (warningItem == null) {
             warningItem = new StringItem("Uyarı:", null);
-            warningItem.setFont(getFont1());
+            warningItem.setFont(getWarningFont());
         }
         return warningItem;
     }
@@ -333,16 +333,16 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Returns an initiliazed instance of font1 component.
+     * Returns an initiliazed instance of warningFont component.
      * @return the initialized component instance
      */
-    public Font getFont1() {
-        if (font1 == null) {
+    public Font getWarningFont() {
+        if (warningFont == null) {
             // Bold, underlined medium text is used only for the warning label, so it stands out
             // from the scores.
-            font1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
+            warningFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
         }
-        return font1;
+        return warningFont;
     }
 
     /**

@@ -172,7 +172,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
         if (turkceField == null) {
             // Input is limited to 5 characters of decimal input, such as "12.25". The 0 to 30
             // range is enforced only in commandAction.
-            turkceField = new TextField("Türkçe:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            turkceField = new TextField("Türkçe:", null, 5, TextField.DECIMAL);
         }
         return turkceField;
     }
@@ -183,7 +183,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getSos1Field() {
         if (sos1Field == null) {
-            sos1Field = new TextField("SOS-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            sos1Field = new TextField("SOS-1:", null, 5, TextField.DECIMAL);
         }
         return sos1Field;
     }
@@ -194,7 +194,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getMat1Field() {
         if (mat1Field == null) {
-            mat1Field = new TextField("MAT-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            mat1Field = new TextField("MAT-1:", null, 5, TextField.DECIMAL);
         }
         return mat1Field;
     }
@@ -205,7 +205,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getFen1Field() {
         if (fen1Field == null) {
-            fen1Field = new TextField("FEN-1:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            fen1Field = new TextField("FEN-1:", null, 5, TextField.DECIMAL);
         }
         return fen1Field;
     }
@@ -216,7 +216,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getEdsosField() {
         if (edsosField == null) {
-            edsosField = new TextField("ED-SOS:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            edsosField = new TextField("ED-SOS:", null, 5, TextField.DECIMAL);
         }
         return edsosField;
     }
@@ -227,7 +227,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getMat2Field() {
         if (mat2Field == null) {
-            mat2Field = new TextField("MAT-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            mat2Field = new TextField("MAT-2:", null, 5, TextField.DECIMAL);
         }
         return mat2Field;
     }
@@ -327,7 +327,7 @@ public class HelloMIDlet extends MIDlet implements CommandListener {
      */
     public TextField getSos2Field() {
         if (sos2Field == null) {
-            sos2Field = new TextField("SOS-2:", null, 5, javax.microedition.lcdui.TextField.DECIMAL);
+            sos2Field = new TextField("SOS-2:", null, 5, TextField.DECIMAL);
         }
         return sos2Field;
     }
